@@ -21,10 +21,6 @@ public class V2TIMGroupChangeInfo {
         return key;
     }
 
-    public void setKey(String key) {
-        this.key = key;
-    }
-
     public String getValue() {
         return value;
     }

@@ -31,23 +31,11 @@ public class V2TIMGroupMemberInfo {
         return nameCard;
     }
 
-    public void setNameCard(String nameCard) {
-        this.nameCard = nameCard;
-    }
-
     public String getFriendRemark() {
         return friendRemark;
     }
 
-    public void setFriendRemark(String friendRemark) {
-        this.friendRemark = friendRemark;
-    }
-
     public String getFaceUrl() {
         return faceUrl;
-    }
-
-    public void setFaceUrl(String faceUrl) {
-        this.faceUrl = faceUrl;
     }
 }

@@ -31,23 +31,11 @@ public class V2TIMTopicInfo {
         return introduction;
     }
 
-    public void setIntroduction(String introduction) {
-        this.introduction = introduction;
-    }
-
     public String getNotification() {
         return notification;
     }
 
-    public void setNotification(String notification) {
-        this.notification = notification;
-    }
-
     public String getFaceURL() {
         return faceURL;
-    }
-
-    public void setFaceURL(String faceURL) {
-        this.faceURL = faceURL;
     }
 }
