@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,11 +33,8 @@ public class UZWebView extends RelativeLayout {
     }
 
     public void sendEvent(String name, JSONObject extra) {
-        List<ScriptCallback> listeners = eventListeners.get(name);
-        if (listeners != null) {
-            for (ScriptCallback listener : new ArrayList<>(listeners)) {
-                listener.call(extra, null);
-            }
+        for (ScriptCallback listener : eventListeners.getOrDefault(name, Collections.emptyList())) {
+            listener.call(extra, null);
         }
     }
 }

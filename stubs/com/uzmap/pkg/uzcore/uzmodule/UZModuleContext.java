@@ -40,11 +40,10 @@ public class UZModuleContext {
     /** A callback that is cancelled after a result takes no more. */
     private void callBack(JSONObject ret, JSONObject err, boolean autoCancel) {
         if (callback != null) {
-            UZWebView.ScriptCallback current = callback;
+            callback.call(ret, err);
             if (autoCancel) {
                 callback = null;
             }
-            current.call(ret, err);
         }
     }
 }
