@@ -9,5 +9,5 @@ public enum ListenerType {
     onInviteeRejected,
     onInvitationCancelled,
     onInvitationTimeout,
-    onRecvMessageModified
+    onInvitationModified
 }

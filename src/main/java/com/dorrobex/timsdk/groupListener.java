@@ -7,6 +7,7 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMTopicInfo;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,7 +55,7 @@ public class groupListener {
             // memberList array; a null list throws here before anything is sent.
             for (int i = 0; i < memberList.size(); i++) {
                 HashMap memberInfoMap = commonUtils.convertV2TIMGroupMemberInfoToMap(memberList.get(i));
-                jsonArray.put(memberInfoMap);
+                jsonArray.put(new JSONObject(memberInfoMap));
             }
             // A JSONException is only printed. The event is still delivered, with whatever fields
             // were put before the failure.
@@ -74,7 +75,7 @@ public class groupListener {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("groupID", groupID);
-                jsonObject.put("member", commonUtils.convertV2TIMGroupMemberInfoToMap(member));
+                jsonObject.put("member", new JSONObject(commonUtils.convertV2TIMGroupMemberInfoToMap(member)));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -88,12 +89,12 @@ public class groupListener {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < memberList.size(); i++) {
                 HashMap memberInfoMap = commonUtils.convertV2TIMGroupMemberInfoToMap(memberList.get(i));
-                jsonArray.put(memberInfoMap);
+                jsonArray.put(new JSONObject(memberInfoMap));
             }
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("groupID", groupID);
-                jsonObject.put("opUser", commonUtils.convertV2TIMGroupMemberInfoToMap(opUser));
+                jsonObject.put("opUser", new JSONObject(commonUtils.convertV2TIMGroupMemberInfoToMap(opUser)));
                 jsonObject.put("memberList", jsonArray);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -106,12 +107,12 @@ public class groupListener {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < memberList.size(); i++) {
                 HashMap memberInfoMap = commonUtils.convertV2TIMGroupMemberInfoToMap(memberList.get(i));
-                jsonArray.put(memberInfoMap);
+                jsonArray.put(new JSONObject(memberInfoMap));
             }
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("groupID", groupID);
-                jsonObject.put("opUser", commonUtils.convertV2TIMGroupMemberInfoToMap(opUser));
+                jsonObject.put("opUser", new JSONObject(commonUtils.convertV2TIMGroupMemberInfoToMap(opUser)));
                 jsonObject.put("memberList", jsonArray);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -126,7 +127,7 @@ public class groupListener {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < v2TIMGroupMemberChangeInfoList.size(); i++) {
                 HashMap v2TIMGroupMemberChangeInfoMap = commonUtils.convertV2TIMGroupMemberChangeInfoToMap(v2TIMGroupMemberChangeInfoList.get(i));
-                jsonArray.put(v2TIMGroupMemberChangeInfoMap);
+                jsonArray.put(new JSONObject(v2TIMGroupMemberChangeInfoMap));
             }
             JSONObject jsonObject = new JSONObject();
             try {
@@ -156,7 +157,7 @@ public class groupListener {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("groupID", groupID);
-                jsonObject.put("opUser", commonUtils.convertV2TIMGroupMemberInfoToMap(opUser));
+                jsonObject.put("opUser", new JSONObject(commonUtils.convertV2TIMGroupMemberInfoToMap(opUser)));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -168,7 +169,7 @@ public class groupListener {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("groupID", groupID);
-                jsonObject.put("opUser", commonUtils.convertV2TIMGroupMemberInfoToMap(opUser));
+                jsonObject.put("opUser", new JSONObject(commonUtils.convertV2TIMGroupMemberInfoToMap(opUser)));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -180,7 +181,7 @@ public class groupListener {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < changeInfos.size(); i++) {
                 HashMap changeInfoMap = commonUtils.convertV2TIMGroupChangeInfoToMap(changeInfos.get(i));
-                jsonArray.put(changeInfoMap);
+                jsonArray.put(new JSONObject(changeInfoMap));
             }
             JSONObject jsonObject = new JSONObject();
             try {
@@ -197,7 +198,7 @@ public class groupListener {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("groupID", groupID);
-                jsonObject.put("member", commonUtils.convertV2TIMGroupMemberInfoToMap(member));
+                jsonObject.put("member", new JSONObject(commonUtils.convertV2TIMGroupMemberInfoToMap(member)));
                 jsonObject.put("opReason", opReason);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -210,7 +211,7 @@ public class groupListener {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("groupID", groupID);
-                jsonObject.put("opUser", commonUtils.convertV2TIMGroupMemberInfoToMap(opUser));
+                jsonObject.put("opUser", new JSONObject(commonUtils.convertV2TIMGroupMemberInfoToMap(opUser)));
                 jsonObject.put("opReason", opReason);
                 jsonObject.put("isAgreeJoin", isAgreeJoin);
             } catch (JSONException e) {
@@ -224,12 +225,12 @@ public class groupListener {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < memberList.size(); i++) {
                 HashMap memberInfoMap = commonUtils.convertV2TIMGroupMemberInfoToMap(memberList.get(i));
-                jsonArray.put(memberInfoMap);
+                jsonArray.put(new JSONObject(memberInfoMap));
             }
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("groupID", groupID);
-                jsonObject.put("opUser", commonUtils.convertV2TIMGroupMemberInfoToMap(opUser));
+                jsonObject.put("opUser", new JSONObject(commonUtils.convertV2TIMGroupMemberInfoToMap(opUser)));
                 jsonObject.put("memberList", jsonArray);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -242,12 +243,12 @@ public class groupListener {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < memberList.size(); i++) {
                 HashMap memberInfoMap = commonUtils.convertV2TIMGroupMemberInfoToMap(memberList.get(i));
-                jsonArray.put(memberInfoMap);
+                jsonArray.put(new JSONObject(memberInfoMap));
             }
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("groupID", groupID);
-                jsonObject.put("opUser", commonUtils.convertV2TIMGroupMemberInfoToMap(opUser));
+                jsonObject.put("opUser", new JSONObject(commonUtils.convertV2TIMGroupMemberInfoToMap(opUser)));
                 jsonObject.put("memberList", jsonArray);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -267,28 +268,25 @@ public class groupListener {
             moduleContext.success(commonUtils.resultListener("onQuitFromGroup", "groupListener", jsonObject, uuid), false);
         }
 
-        // customData is put in as the raw byte array. It is not converted to a string or a
-        // JSONArray.
+        // customData is sent as the UTF-8 text of its bytes.
         @Override
         public void onReceiveRESTCustomData(String groupID, byte[] customData) {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("groupID", groupID);
-                jsonObject.put("customData", customData);
+                jsonObject.put("customData", new String(customData, StandardCharsets.UTF_8));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             moduleContext.success(commonUtils.resultListener("onReceiveRESTCustomData", "groupListener", jsonObject, uuid), false);
         }
 
-        // The attribute map here, and the topic ID list below, are put in as Java collections.
-        // Member lists, by contrast, are copied element by element into a JSONArray.
         @Override
         public void onGroupAttributeChanged(String groupID, Map<String, String> groupAttributeMap) {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("groupID", groupID);
-                jsonObject.put("groupAttributeMap", groupAttributeMap);
+                jsonObject.put("groupAttributeMap", new JSONObject(groupAttributeMap));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -311,7 +309,7 @@ public class groupListener {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("groupID", groupID);
-                jsonObject.put("topicIDList", topicIDList);
+                jsonObject.put("topicIDList", new JSONArray(topicIDList));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -327,7 +325,7 @@ public class groupListener {
             try {
                 jsonObject.put("groupID", groupID);
                 // Unlike the other converters, the topic converter also takes the module context.
-                jsonObject.put("topicInfo", commonUtils.convertV2TIMTopicInfoToMap(topicInfo,moduleContext));
+                jsonObject.put("topicInfo", new JSONObject(commonUtils.convertV2TIMTopicInfoToMap(topicInfo,moduleContext)));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

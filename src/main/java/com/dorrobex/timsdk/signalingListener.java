@@ -115,7 +115,7 @@ public class signalingListener {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            utils.emmitEvent("TENCENTCLOUDCHAT_EVENT", commonUtils.resultListener(ListenerType.onRecvMessageModified.toString(), "advancedMsgListener", jsonObject, uuid));
+            utils.emmitEvent("TENCENTCLOUDCHAT_EVENT", commonUtils.resultListener(ListenerType.onInvitationModified.toString(), "advancedMsgListener", jsonObject, uuid));
 
         }
     };

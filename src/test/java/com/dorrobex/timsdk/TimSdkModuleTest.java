@@ -14,11 +14,11 @@ import com.tencent.imsdk.v2.V2TIMTopicInfo;
 import com.uzmap.pkg.uzcore.UZWebView;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -58,10 +58,6 @@ public class TimSdkModuleTest {
         return member;
     }
 
-    private static Map<?, ?> map(Object value) {
-        return (Map<?, ?>) value;
-    }
-
     @Test
     public void groupEventsReachTheCallback() throws Exception {
         module.jsmethod_addGroupListener(call("u1"));
@@ -72,10 +68,10 @@ public class TimSdkModuleTest {
         assertEquals("u1", entered.getString("uuid"));
         assertEquals("g1", entered.getJSONObject("data").getString("groupID"));
         assertEquals(2, entered.getJSONObject("data").getJSONArray("memberList").length());
-        assertEquals("bob-nick", map(entered.getJSONObject("data").getJSONArray("memberList").get(1)).get("nickName"));
+        assertEquals("bob-nick", entered.getJSONObject("data").getJSONArray("memberList").getJSONObject(1).getString("nickName"));
 
         groupListener().onMemberKicked("g1", member("owner"), Collections.singletonList(member("bob")));
-        assertEquals("owner", map(callbacks.get(1).getJSONObject("data").get("opUser")).get("userID"));
+        assertEquals("owner", callbacks.get(1).getJSONObject("data").getJSONObject("opUser").getString("userID"));
         assertEquals(0, pageEvents.size());
 
         V2TIMTopicInfo topic = new V2TIMTopicInfo();
@@ -85,7 +81,10 @@ public class TimSdkModuleTest {
         assertEquals("onTopicInfoChanged", callbacks.get(2).getString("type"));
         JSONObject broadcast = pageEvents.get(0);
         assertEquals("u1", broadcast.getString("uuid"));
-        assertEquals("news", map(broadcast.getJSONObject("data").get("topicInfo")).get("topicName"));
+        assertEquals("news", broadcast.getJSONObject("data").getJSONObject("topicInfo").getString("topicName"));
+
+        groupListener().onReceiveRESTCustomData("g1", "{\"notice\":1}".getBytes(StandardCharsets.UTF_8));
+        assertEquals("{\"notice\":1}", callbacks.get(3).getJSONObject("data").getString("customData"));
     }
 
     @Test
@@ -95,16 +94,16 @@ public class TimSdkModuleTest {
         memberChange.setUserID("bob");
         memberChange.setMuteTime(60);
         groupListener().onMemberInfoChanged("g1", Collections.singletonList(memberChange));
-        Map<?, ?> muted = map(callbacks.get(0).getJSONObject("data").getJSONArray("groupMemberChangeInfoList").get(0));
+        JSONObject muted = callbacks.get(0).getJSONObject("data").getJSONArray("groupMemberChangeInfoList").getJSONObject(0);
         assertEquals("bob", muted.get("userID"));
-        assertEquals(60L, muted.get("muteTime"));
+        assertEquals(60L, muted.getLong("muteTime"));
 
         V2TIMGroupChangeInfo groupChange = new V2TIMGroupChangeInfo();
         groupChange.setType(1);
         groupChange.setValue("renamed");
         groupListener().onGroupInfoChanged("g1", Collections.singletonList(groupChange));
-        Map<?, ?> changed = map(callbacks.get(1).getJSONObject("data").getJSONArray("groupChangeInfoList").get(0));
-        assertEquals(1, changed.get("type"));
+        JSONObject changed = callbacks.get(1).getJSONObject("data").getJSONArray("groupChangeInfoList").getJSONObject(0);
+        assertEquals(1, changed.getInt("type"));
         assertEquals("renamed", changed.get("value"));
     }
 
@@ -128,5 +127,8 @@ public class TimSdkModuleTest {
 
         listener.onReceiveNewInvitation("i2", "alice", "g1", Collections.emptyList(), "call");
         assertEquals(0, pageEvents.get(1).getJSONObject("data").getJSONArray("inviteeList").length());
+
+        listener.onInvitationModified("i1", "video");
+        assertEquals("onInvitationModified", pageEvents.get(2).getString("type"));
     }
 }

@@ -95,10 +95,10 @@ public class PayPasswordPlusModule extends UZModule implements PayPsdInputView.o
             }
         });
         this.mTitle.setText(this.oneTitle);
-        // Only values starting with '#' are parsed; a malformed one such as "#zz" still makes
-        // parseColor throw.
+        // Only values starting with '#' are parsed, the short #rgb form widened to #rrggbb first; a
+        // malformed one such as "#zz" still makes parseColor throw.
         if (!(TextUtils.isEmpty(textColor) || !textColor.startsWith("#"))) {
-            this.mTitle.setTextColor(Color.parseColor(textColor));
+            this.mTitle.setTextColor(Color.parseColor(textColor.replaceAll("^#(.)(.)(.)$", "#$1$1$2$2$3$3")));
         }
         // A size of zero or less keeps the size set by the layout.
         if (textSize.doubleValue() > 0.0d) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.inputmethodservice.Keyboard;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -101,8 +102,9 @@ public class PayPasswordPlusModuleTest {
 
     @Test
     public void twoValidationComparesTheSecondEntry() throws Exception {
-        showInput("{isTwoValidation: true, title: 'Pay', title2: 'Again'}");
+        showInput("{isTwoValidation: true, title: 'Pay', title2: 'Again', textColor: '#f00'}");
         assertEquals("Pay", title());
+        assertEquals(Color.RED, ((TextView) webView.findViewById(R.id.tv_title)).getCurrentTextColor());
         type("123456");
         assertEquals("Again", title());
         assertEquals("Open", events());
