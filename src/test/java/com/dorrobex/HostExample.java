@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.dorrobex.a.i.e.j;
+import com.dorrobex.a.i.e.ViewHelper;
 import com.dorrobex.paypassword.zhaofei.PasswordKeyboardView;
 import com.dorrobex.paypassword.zhaofei.PayPasswordPlusModule;
 import com.dorrobex.paypassword.zhaofei.PayPasswordPlusModuleTest;
@@ -54,7 +54,7 @@ public class HostExample {
         PayPasswordPlusModule payPassword = new PayPasswordPlusModule(webView);
         payPassword.jsmethod_showInput(call("showInput", new JSONObject().put("title", "请输入6位支付密码")));
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("password field rect: " + j.getViewRect(webView.findViewById(R.id.view_password)));
+        System.out.println("password field rect: " + ViewHelper.getViewRect(webView.findViewById(R.id.view_password)));
         PasswordKeyboardView keyboard = webView.findViewById(R.id.view_keyboard);
         for (char digit : "123456".toCharArray()) {
             System.out.println("key " + digit);

@@ -24,9 +24,9 @@ public class ViewTagAndRectTest {
     public void viewTagComesBackAndIsNullWhenUnset() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         View view = new View(activity);
-        assertNull(j.getViewTag(view));
-        j.setViewTag(view, "frame-1");
-        assertEquals("frame-1", j.getViewTag(view));
+        assertNull(ViewHelper.getViewTag(view));
+        ViewHelper.setViewTag(view, "frame-1");
+        assertEquals("frame-1", ViewHelper.getViewTag(view));
     }
 
     @Test
@@ -43,7 +43,7 @@ public class ViewTagAndRectTest {
 
         int[] location = new int[2];
         view.getLocationInWindow(location);
-        JSONObject rect = (JSONObject) j.getViewRect(view);
+        JSONObject rect = (JSONObject) ViewHelper.getViewRect(view);
         int x = Math.round(location[0] / 2f);
         int y = Math.round(location[1] / 2f);
         assertEquals(x, rect.getInt("x"));

@@ -6,9 +6,9 @@ import org.json.JSONObject;
 /**
  * A result object for the script; put takes ints and throws no checked exception.
  */
-public class j extends JSONObject {
+public class ResultJSONObject extends JSONObject {
     @Override
-    public j put(String name, int value) {
+    public ResultJSONObject put(String name, int value) {
         try {
             super.put(name, value);
         } catch (JSONException e) {

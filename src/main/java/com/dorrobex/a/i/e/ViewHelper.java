@@ -3,9 +3,11 @@ package com.dorrobex.a.i.e;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.dorrobex.a.g.DensityUtil;
+import com.dorrobex.a.i.c.ResultJSONObject;
 import com.dorrobex.timsdk.R;
 
-public class j {
+public class ViewHelper {
     /**
      * The tag is stored under a fixed resource key so it does not clash with the view's plain tag;
      * a non-String value under that key makes the cast throw.
@@ -14,21 +16,21 @@ public class j {
         return (String) view.getTag(R.attr.actionModeFindDrawable);
     }
 
-    public static final void setViewTag(View view, String str) {
-        view.setTag(R.attr.actionModeFindDrawable, str);
+    public static final void setViewTag(View view, String tag) {
+        view.setTag(R.attr.actionModeFindDrawable, tag);
     }
 
     // Visible bounds of the view, position taken in window coordinates
     public static Object getViewRect(View view) {
         Rect rect = new Rect();
         view.getLocalVisibleRect(rect);
-        int width = com.dorrobex.a.g.h.b(rect.width());
-        int height = com.dorrobex.a.g.h.b(rect.height());
+        int width = DensityUtil.pxToDp(rect.width());
+        int height = DensityUtil.pxToDp(rect.height());
         int[] location = new int[2];
         view.getLocationInWindow(location);
-        int x = com.dorrobex.a.g.h.b(location[0]);
-        int y = com.dorrobex.a.g.h.b(location[1]);
-        com.dorrobex.a.i.c.j rectInfo = new com.dorrobex.a.i.c.j();
+        int x = DensityUtil.pxToDp(location[0]);
+        int y = DensityUtil.pxToDp(location[1]);
+        ResultJSONObject rectInfo = new ResultJSONObject();
         rectInfo.put("x", x);
         rectInfo.put("y", y);
         rectInfo.put("left", x);
