@@ -91,7 +91,7 @@ public class PasswordKeyboardView extends KeyboardView implements KeyboardView.O
     }
 
     public interface IOnKeyboardListener {
-        void onInsertKeyEvent(String paramString);
+        void onInsertKeyEvent(String digit);
 
         void onDeleteKeyEvent();
     }

@@ -2,6 +2,7 @@ package com.dorrobex.paypassword.zhaofei;
 
 import android.graphics.Color;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -43,7 +44,7 @@ public class PayPasswordPlusModule extends UZModule implements PayPsdInputView.o
         this.isTwoValidation = moduleContext.optBoolean("isTwoValidation", false);
         this.twoTitle = moduleContext.optString("title2", "再次输入支付密码");
         String textColor = moduleContext.optString("textColor", "#4ec1e8");
-        Double textSize = moduleContext.optDouble("textSize", 16.0d);
+        double textSize = moduleContext.optDouble("textSize", 16.0d);
         this.isOpenShuffle = moduleContext.optBoolean("isOpenShuffle", false);
         boolean isShowClose = moduleContext.optBoolean("isShowClose", true);
         // A repeated call removes the overlay already shown, so views never stack.
@@ -53,59 +54,58 @@ public class PayPasswordPlusModule extends UZModule implements PayPsdInputView.o
         }
         this.passwordView = LayoutInflater.from(context()).inflate(UZResourcesIDFinder.getResLayoutID("mo_view_password"), null);
         this.passwordView.setOnTouchListener(this);
-        this.mPassword = (PayPsdInputView) this.passwordView.findViewById(R.id.view_password);
-        // Input type 0 keeps the system soft keyboard closed; digits arrive only through the
-        // keyboard view.
-        this.mPassword.setInputType(0);
+        this.mPassword = this.passwordView.findViewById(R.id.view_password);
+        // TYPE_NULL keeps the system soft keyboard closed; digits arrive only through the keyboard
+        // view.
+        this.mPassword.setInputType(InputType.TYPE_NULL);
         // The field holds at most six characters, and key presses beyond that are dropped by this
         // filter.
         this.mPassword.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
         this.mPassword.setComparePasswordListener(this);
-        ImageView imgClose = (ImageView) this.passwordView.findViewById(R.id.img_close);
+        ImageView imgClose = this.passwordView.findViewById(R.id.img_close);
         if (!isShowClose) {
-            // Value 4 hides the button but keeps its space in the layout.
-            imgClose.setVisibility(4);
+            // INVISIBLE hides the button but keeps its space in the layout.
+            imgClose.setVisibility(View.INVISIBLE);
         }
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PayPasswordPlusModule.this.removeViewFromCurWindow(PayPasswordPlusModule.this.passwordView);
-                PayPasswordPlusModule.this.passwordView = null;
+                removeViewFromCurWindow(passwordView);
+                passwordView = null;
                 successPublic(moduleContext, "Close");
             }
         });
-        this.mTitle = (TextView) this.passwordView.findViewById(R.id.tv_title);
-        this.mKeyboard = (PasswordKeyboardView) this.passwordView.findViewById(R.id.view_keyboard);
+        this.mTitle = this.passwordView.findViewById(R.id.tv_title);
+        this.mKeyboard = this.passwordView.findViewById(R.id.view_keyboard);
         if (this.isOpenShuffle) {
             this.mKeyboard.shuffleKeyboard();
         }
         this.mKeyboard.setIOnKeyboardListener(new PasswordKeyboardView.IOnKeyboardListener() {
             @Override
-            public void onInsertKeyEvent(String paramString) {
-                PayPasswordPlusModule.this.mPassword.setText(PayPasswordPlusModule.this.mPassword.getPasswordString() + paramString);
+            public void onInsertKeyEvent(String digit) {
+                mPassword.setText(mPassword.getPasswordString() + digit);
             }
 
             @Override
             public void onDeleteKeyEvent() {
-                String passwordString = PayPasswordPlusModule.this.mPassword.getPasswordString();
+                String passwordString = mPassword.getPasswordString();
                 // Delete on an empty field does nothing.
                 if (!TextUtils.isEmpty(passwordString)) {
-                    PayPasswordPlusModule.this.mPassword.setText(passwordString.substring(0, passwordString.length() - 1));
+                    mPassword.setText(passwordString.substring(0, passwordString.length() - 1));
                 }
             }
         });
         this.mTitle.setText(this.oneTitle);
         // Only values starting with '#' are parsed, the short #rgb form widened to #rrggbb first; a
         // malformed one such as "#zz" still makes parseColor throw.
-        if (!(TextUtils.isEmpty(textColor) || !textColor.startsWith("#"))) {
+        if (!TextUtils.isEmpty(textColor) && textColor.startsWith("#")) {
             this.mTitle.setTextColor(Color.parseColor(textColor.replaceAll("^#(.)(.)(.)$", "#$1$1$2$2$3$3")));
         }
         // A size of zero or less keeps the size set by the layout.
-        if (textSize.doubleValue() > 0.0d) {
-            this.mTitle.setTextSize(textSize.floatValue());
+        if (textSize > 0.0d) {
+            this.mTitle.setTextSize((float) textSize);
         }
-        // Value -2 wraps the content.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.leftMargin = 0;
         params.topMargin = 0;
         insertViewToCurWindow(this.passwordView, params);
