@@ -8,7 +8,6 @@ import com.tencent.imsdk.v2.V2TIMTopicInfo;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -54,8 +53,7 @@ public class groupListener {
             // Members are converted one at a time, in list order. An empty list gives an empty
             // memberList array; a null list throws here before anything is sent.
             for (int i = 0; i < memberList.size(); i++) {
-                HashMap memberInfoMap = commonUtils.convertV2TIMGroupMemberInfoToMap(memberList.get(i));
-                jsonArray.put(new JSONObject(memberInfoMap));
+                jsonArray.put(new JSONObject(commonUtils.convertV2TIMGroupMemberInfoToMap(memberList.get(i))));
             }
             // A JSONException is only printed. The event is still delivered, with whatever fields
             // were put before the failure.
@@ -88,8 +86,7 @@ public class groupListener {
         public void onMemberInvited(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < memberList.size(); i++) {
-                HashMap memberInfoMap = commonUtils.convertV2TIMGroupMemberInfoToMap(memberList.get(i));
-                jsonArray.put(new JSONObject(memberInfoMap));
+                jsonArray.put(new JSONObject(commonUtils.convertV2TIMGroupMemberInfoToMap(memberList.get(i))));
             }
             JSONObject jsonObject = new JSONObject();
             try {
@@ -106,8 +103,7 @@ public class groupListener {
         public void onMemberKicked(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < memberList.size(); i++) {
-                HashMap memberInfoMap = commonUtils.convertV2TIMGroupMemberInfoToMap(memberList.get(i));
-                jsonArray.put(new JSONObject(memberInfoMap));
+                jsonArray.put(new JSONObject(commonUtils.convertV2TIMGroupMemberInfoToMap(memberList.get(i))));
             }
             JSONObject jsonObject = new JSONObject();
             try {
@@ -126,8 +122,7 @@ public class groupListener {
         public void onMemberInfoChanged(String groupID, List<V2TIMGroupMemberChangeInfo> v2TIMGroupMemberChangeInfoList) {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < v2TIMGroupMemberChangeInfoList.size(); i++) {
-                HashMap v2TIMGroupMemberChangeInfoMap = commonUtils.convertV2TIMGroupMemberChangeInfoToMap(v2TIMGroupMemberChangeInfoList.get(i));
-                jsonArray.put(new JSONObject(v2TIMGroupMemberChangeInfoMap));
+                jsonArray.put(new JSONObject(commonUtils.convertV2TIMGroupMemberChangeInfoToMap(v2TIMGroupMemberChangeInfoList.get(i))));
             }
             JSONObject jsonObject = new JSONObject();
             try {
@@ -180,8 +175,7 @@ public class groupListener {
         public void onGroupInfoChanged(String groupID, List<V2TIMGroupChangeInfo> changeInfos) {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < changeInfos.size(); i++) {
-                HashMap changeInfoMap = commonUtils.convertV2TIMGroupChangeInfoToMap(changeInfos.get(i));
-                jsonArray.put(new JSONObject(changeInfoMap));
+                jsonArray.put(new JSONObject(commonUtils.convertV2TIMGroupChangeInfoToMap(changeInfos.get(i))));
             }
             JSONObject jsonObject = new JSONObject();
             try {
@@ -224,8 +218,7 @@ public class groupListener {
         public void onGrantAdministrator(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < memberList.size(); i++) {
-                HashMap memberInfoMap = commonUtils.convertV2TIMGroupMemberInfoToMap(memberList.get(i));
-                jsonArray.put(new JSONObject(memberInfoMap));
+                jsonArray.put(new JSONObject(commonUtils.convertV2TIMGroupMemberInfoToMap(memberList.get(i))));
             }
             JSONObject jsonObject = new JSONObject();
             try {
@@ -242,8 +235,7 @@ public class groupListener {
         public void onRevokeAdministrator(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < memberList.size(); i++) {
-                HashMap memberInfoMap = commonUtils.convertV2TIMGroupMemberInfoToMap(memberList.get(i));
-                jsonArray.put(new JSONObject(memberInfoMap));
+                jsonArray.put(new JSONObject(commonUtils.convertV2TIMGroupMemberInfoToMap(memberList.get(i))));
             }
             JSONObject jsonObject = new JSONObject();
             try {
